@@ -155,6 +155,8 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 // The splash shows only on the first creation in this process. Recreations, such as after
 // rotation, load the main layout directly.
 if (_firsttime==Common.False) { 
+// A recreation during the splash stops its timer, whose ticks would reach this instance's new _obj1.
+_fadetimer.setEnabled(Common.False);
 mostCurrent._activity.LoadLayout("flow2Main",mostCurrent.activityBA);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence("Cartridge Selector"));
 _resetuserfontscale((anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject())));
