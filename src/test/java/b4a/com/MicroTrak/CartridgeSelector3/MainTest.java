@@ -145,6 +145,7 @@ public class MainTest {
 		assertEquals(Gravity.CENTER, drawable.getGravity());
 		Bitmap bitmap = drawable.getBitmap();
 		assertEquals(image.getWidth(), bitmap.getWidth());
+		assertEquals(100f / 60, (float) bitmap.getHeight() / bitmap.getWidth(), 0.05); // green.png's own ratio
 		assertColour(0xff2e8b57, bitmap);
 	}
 
