@@ -84,6 +84,11 @@ public class MainTest {
 			assertEquals(Integer.toHexString(actual), expected >>> shift & 0xff, actual >>> shift & 0xff, 2);
 	}
 
+	private String units() {
+		return activity._label1.getText() + " " + activity._label2.getText() + " " + activity._label3.getText() + " "
+				+ activity._label4.getText() + " " + activity._label7.getText();
+	}
+
 	private void assertCleared() {
 		assertEquals("", activity._label5.getText());
 		assertEquals("", activity._label8.getText());
@@ -164,8 +169,7 @@ public class MainTest {
 		type("10", "15", "20", "8.34");
 		tap(SELECT);
 		tap(UNITS);
-		assertEquals("km/hour L/ha cm/sensor kg/L L/min", activity._label1.getText() + " " + activity._label2.getText() + " "
-				+ activity._label3.getText() + " " + activity._label4.getText() + " " + activity._label7.getText());
+		assertEquals("km/hour L/ha cm/sensor kg/L L/min", units());
 		assertCleared();
 		// the same input in metric units: 10 mph, 15 gal/ac, 20 inches, 8.345 lb/gal
 		type("16.0934", "140.309", "50.8", "1");
@@ -174,9 +178,7 @@ public class MainTest {
 		assertEquals("1.72", activity._label8.getText());
 		assertEquals(GREEN, activity._lblcolor.getText());
 		tap(UNITS);
-		assertEquals("miles/hour gal/ac inches/sensor pounds/gallon gal/min", activity._label1.getText() + " "
-				+ activity._label2.getText() + " " + activity._label3.getText() + " " + activity._label4.getText() + " "
-				+ activity._label7.getText());
+		assertEquals("miles/hour gal/ac inches/sensor pounds/gallon gal/min", units());
 		assertCleared();
 	}
 
