@@ -122,6 +122,7 @@ public class MainTest {
 	@Test
 	public void secondCreationShowsMainScreenAtOnceAndFinishesTheFirst() {
 		start();
+		// recreated during the splash, as on a rotation: its timer must not reach the new instance
 		ActivityController<main> first = controller.pause();
 		controller = Robolectric.buildActivity(main.class).setup();
 		activity = controller.get();
@@ -132,6 +133,7 @@ public class MainTest {
 		controller.pause().resume();
 		idle(100);
 		tap(UNITS);
+		idle(5000);
 		assertEquals("km/hour", activity._label1.getText());
 	}
 
