@@ -125,7 +125,7 @@ public b4a.com.MicroTrak.CartridgeSelector3.starter _starter = null;
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				// Called by reflection so this still runs on API levels without the method.
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this, (Object[]) null);
@@ -294,8 +294,7 @@ return "";
 public static String  _radiobutton7_checkedchange(boolean _checked) throws Exception{
 if (mostCurrent._radiobutton7.getChecked()==Common.True) { 
 _fumigant = Common.False;
-// -1 is opaque white as an ARGB colour int.
-mostCurrent._activity.setColor(-1);
+mostCurrent._activity.setColor(android.graphics.Color.WHITE);
  }else {
 _fumigant = Common.True;
  };
@@ -660,10 +659,10 @@ private static class ResumeMessage implements Runnable {
             android.view.MenuItem mi = menu.add(bmi.title);
             if (bmi.drawable != null)
                 mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -728,7 +727,7 @@ private static class ResumeMessage implements Runnable {
 			// Back on API 18 and later is posted rather than handled inline. Returning true keeps
 			// the system from acting on it now.
 			if (keyCode == android.view.KeyEvent.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hke = new HandleKeyDelayed();
 				hke.kc = keyCode;
 				BA.handler.post(hke);
@@ -811,8 +810,7 @@ private static class ResumeMessage implements Runnable {
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (grantResults[i] == 0)
+            if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};
