@@ -159,22 +159,22 @@ if (_firsttime==Common.False) {
 _fadetimer.setEnabled(Common.False);
 mostCurrent._activity.LoadLayout("flow2Main",mostCurrent.activityBA);
 mostCurrent._activity.setTitle(BA.ObjectToCharSequence("Cartridge Selector"));
-_resetuserfontscale((anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject())));
+_resetuserfontscale(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), mostCurrent._activity.getObject()));
  }else {
  // splash screen: centred image that fades in on a timer
 mostCurrent._activity.LoadLayout("Splash",mostCurrent.activityBA);
 // This centres the image assuming it is 200 dip square. At 1080 px wide and density 3 it gives
 // (1080 − 600)/2 = 240.
-mostCurrent._imageview1.setLeft((int)(((mostCurrent._activity.getWidth()-Common.DipToCurrent((int) (200)))/(double)2)));
-mostCurrent._imageview1.setTop((int)(((mostCurrent._activity.getHeight()-Common.DipToCurrent((int) (200)))/(double)2)));
-mostCurrent._obj1.Target = (Object)(mostCurrent._imageview1.getBackground());
+mostCurrent._imageview1.setLeft((int)(((mostCurrent._activity.getWidth()-Common.DipToCurrent(200))/(double)2)));
+mostCurrent._imageview1.setTop((int)(((mostCurrent._activity.getHeight()-Common.DipToCurrent(200))/(double)2)));
+mostCurrent._obj1.Target = mostCurrent._imageview1.getBackground();
 // The background starts fully transparent and the timer raises its alpha.
 mostCurrent._obj1.RunMethod2("setAlpha",BA.NumberToString(0),"java.lang.int");
 mostCurrent._imageview1.setVisible(Common.True);
 // The timer is a process global, so it outlives this activity instance.
-_fadetimer.Initialize(processBA,"TimerSplash",(long) (25));
+_fadetimer.Initialize(processBA,"TimerSplash",25);
 _fadetimer.setEnabled(Common.True);
-_intfadecount = (int) (0);
+_intfadecount = 0;
  };
 return "";
 }
@@ -196,22 +196,22 @@ public static String  _edittext1_textchanged(String _oldtext,String _newtext) th
 _clearoutput();
 // Changing any input clears results and resets the block to 10%, matching the "10% Blocked" text
 // from _clearoutput.
-mostCurrent._seekbar1.setValue((int) (10));
+mostCurrent._seekbar1.setValue(10);
 return "";
 }
 public static String  _edittext2_textchanged(String _oldtext,String _newtext) throws Exception{
 _clearoutput();
-mostCurrent._seekbar1.setValue((int) (10));
+mostCurrent._seekbar1.setValue(10);
 return "";
 }
 public static String  _edittext3_textchanged(String _oldtext,String _newtext) throws Exception{
 _clearoutput();
-mostCurrent._seekbar1.setValue((int) (10));
+mostCurrent._seekbar1.setValue(10);
 return "";
 }
 public static String  _edittext4_textchanged(String _oldtext,String _newtext) throws Exception{
 _clearoutput();
-mostCurrent._seekbar1.setValue((int) (10));
+mostCurrent._seekbar1.setValue(10);
 return "";
 }
 public static String  _globals() throws Exception{
@@ -239,7 +239,7 @@ mostCurrent._lblflow = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._lblblock = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._label8 = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._label14 = new anywheresoftware.b4a.objects.LabelWrapper();
-_intfadecount = (int) (0);
+_intfadecount = 0;
 return "";
 }
 public static String  _imageview5_click() throws Exception{
@@ -274,7 +274,7 @@ mostCurrent._edittext4.setText(BA.ObjectToCharSequence(""));
 return "";
 }
 public static String  _imageview9_click() throws Exception{
-Common.MsgboxAsync(BA.ObjectToCharSequence("Call 555-555-0100 "+Common.SmartStringFormatter("",Common.Chr((int) (10)))+" or 800-555-0199 "+Common.SmartStringFormatter("",Common.Chr((int) (10)))+" Visit www.sprayer-parts.example"),BA.ObjectToCharSequence("To contact Acme Sprayers Ltd..."),processBA);
+Common.MsgboxAsync(BA.ObjectToCharSequence("Call 555-555-0100 "+Common.SmartStringFormatter("",Common.Chr(10))+" or 800-555-0199 "+Common.SmartStringFormatter("",Common.Chr(10))+" Visit www.sprayer-parts.example"),BA.ObjectToCharSequence("To contact Acme Sprayers Ltd..."),processBA);
 return "";
 }
 public static String  _imvselectcartridge_click() throws Exception{
@@ -298,7 +298,7 @@ mostCurrent._activity.setColor(android.graphics.Color.WHITE);
  }else {
 _fumigant = Common.True;
  };
-mostCurrent._seekbar1.setValue((int) (10));
+mostCurrent._seekbar1.setValue(10);
 // If any field is empty, this shows the prompt message instead of a result.
 _imvselectcartridge_click();
 return "";
@@ -310,7 +310,7 @@ mostCurrent._activity.setColor(-2960727);
  }else {
 _fumigant = Common.False;
  };
-mostCurrent._seekbar1.setValue((int) (10));
+mostCurrent._seekbar1.setValue(10);
 _imvselectcartridge_click();
 return "";
 }
@@ -322,15 +322,15 @@ int _i = 0;
  // undoes the user's system font scale on every text view, recursing into child panels
 {
 final int step3 = 1;
-final int limit3 = (int) (_panel.getSize()-1);
-_i = (int) (0) ;
-for (;(step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3) ;_i = ((int)(0 + _i + step3))  ) {
+final int limit3 = _panel.getSize()-1;
+_i = 0;
+for (;(step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3) ;_i = _i + step3  ) {
 _v = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 _v.setObject((android.view.View)(_panel.Get(_i)));
 // The ViewGroup test comes first so containers are recursed into, not resized. For an empty panel
 // the limit is −1 and the loop does not run.
 if (_v.getObjectOrNull() instanceof android.view.ViewGroup) { 
-_resetuserfontscale((anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_v.getObject())));
+_resetuserfontscale(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), _v.getObject()));
  }else if(_v.getObjectOrNull() instanceof android.widget.TextView) { 
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.setObject((android.widget.TextView)(_v.getObject()));
@@ -399,32 +399,32 @@ if (_english==Common.True) {
 // This is only reached after the four fields were checked non-empty. Text that is not a number
 // makes parseDouble throw NumberFormatException. Metric input is converted to mph, gal/ac, inches
 // and lb/gal because every formula below uses those units.
-_speed = (double)(Double.parseDouble(mostCurrent._edittext1.getText()));
+_speed = Double.parseDouble(mostCurrent._edittext1.getText());
  }else if(Common.Not(_english)) { 
  // km/h to mph
-_speed = (double)(Double.parseDouble(mostCurrent._edittext1.getText())/(double)1.60934);
+_speed = Double.parseDouble(mostCurrent._edittext1.getText())/1.60934;
  };
 if (_english==Common.True) { 
-_rate = (double)(Double.parseDouble(mostCurrent._edittext2.getText()));
+_rate = Double.parseDouble(mostCurrent._edittext2.getText());
  }else if(Common.Not(_english)) { 
  // L/ha to gal/ac
-_rate = (double)(Double.parseDouble(mostCurrent._edittext2.getText())/(double)9.3539373805);
+_rate = Double.parseDouble(mostCurrent._edittext2.getText())/9.3539373805;
  };
 if (_english==Common.True) { 
-_width = (double)(Double.parseDouble(mostCurrent._edittext3.getText()));
+_width = Double.parseDouble(mostCurrent._edittext3.getText());
  }else if(Common.Not(_english)) { 
  // cm to inches
-_width = (double)(Double.parseDouble(mostCurrent._edittext3.getText())/(double)2.54);
+_width = Double.parseDouble(mostCurrent._edittext3.getText())/2.54;
  };
 // Metric density uses 2.20462 lb/kg and 3.78541 L/gal, so 1.0 kg/L becomes ≈ 8.345 lb/gal.
 if (_english==Common.True) { 
-_density = (double)(Double.parseDouble(mostCurrent._edittext4.getText()));
+_density = Double.parseDouble(mostCurrent._edittext4.getText());
  }else if(Common.Not(_english)) { 
  // kg/L to lb/gal
-_density = (double)(Double.parseDouble(mostCurrent._edittext4.getText())*2.20462*3.78541);
+_density = Double.parseDouble(mostCurrent._edittext4.getText())*2.20462*3.78541;
  };
  // gal/min per sensor
-_flow = (_speed*_rate*_width)/(double)5940.0;
+_flow = (_speed*_rate*_width)/5940.0;
 // The seek bar value is percent blocked, taken as a fraction, so 10 gives 0.10.
 _blocklevel = mostCurrent._seekbar1.getValue()/(double)100;
 // For 10 mph, 15 gal/ac and 20 in: 3000/5940 ≈ 0.505 gal/min. At the default 10% block this gives
@@ -441,12 +441,12 @@ _myflowstr2 = BA.NumberToString(_flowwithblock*3.78541);
  };
 // Both flows are shown with at most two decimals. In metric mode they were already converted back
 // to L/min, while the limit checks below still use gal/min.
-_myflowstr = Common.SmartStringFormatter("1.2",(Object)(_myflowstr));
+_myflowstr = Common.SmartStringFormatter("1.2",_myflowstr);
 mostCurrent._label5.setText(BA.ObjectToCharSequence(_myflowstr+""));
-_myflowstr2 = Common.SmartStringFormatter("1.2",(Object)(_myflowstr2));
+_myflowstr2 = Common.SmartStringFormatter("1.2",_myflowstr2);
 mostCurrent._label8.setText(BA.ObjectToCharSequence(_myflowstr2+""));
 // The "1.0" format drops the fraction from the percentage.
-_mystr = Common.SmartStringFormatter("1.0",(Object)(_mystr))+"% Blocked";
+_mystr = Common.SmartStringFormatter("1.0",_mystr)+"% Blocked";
 mostCurrent._label14.setText(BA.ObjectToCharSequence(_mystr));
  // blocked flow in oz/min, compared against the cartridge limits below
 _cutoff = 128*_flow*(1-_blocklevel)-0;
@@ -469,31 +469,31 @@ _insectigate = (-0.2796*_density+2.8014)*128;
 _bmp = new CanvasWrapper.BitmapWrapper();
 // Every bitmap is decoded at the image view's current size before the choice is made, so the view
 // must already be laid out. Common.True keeps the aspect ratio.
-_bmp = Common.LoadBitmapResize(File.getDirAssets(),"pinkLifejacket.png",(int) (mostCurrent._imageview6.getWidth()),(int) (mostCurrent._imageview6.getHeight()),Common.True);
+_bmp = Common.LoadBitmapResize(File.getDirAssets(),"pinkLifejacket.png",mostCurrent._imageview6.getWidth(),mostCurrent._imageview6.getHeight(),Common.True);
 _bmp2 = new CanvasWrapper.BitmapWrapper();
-_bmp2 = Common.LoadBitmapResize(File.getDirAssets(),"pink.png",(int) (mostCurrent._imageview6.getWidth()),(int) (mostCurrent._imageview6.getHeight()),Common.True);
+_bmp2 = Common.LoadBitmapResize(File.getDirAssets(),"pink.png",mostCurrent._imageview6.getWidth(),mostCurrent._imageview6.getHeight(),Common.True);
 _bmp3 = new CanvasWrapper.BitmapWrapper();
-_bmp3 = Common.LoadBitmapResize(File.getDirAssets(),"orange.png",(int) (mostCurrent._imageview6.getWidth()),(int) (mostCurrent._imageview6.getHeight()),Common.True);
+_bmp3 = Common.LoadBitmapResize(File.getDirAssets(),"orange.png",mostCurrent._imageview6.getWidth(),mostCurrent._imageview6.getHeight(),Common.True);
 _bmp4 = new CanvasWrapper.BitmapWrapper();
-_bmp4 = Common.LoadBitmapResize(File.getDirAssets(),"green.png",(int) (mostCurrent._imageview6.getWidth()),(int) (mostCurrent._imageview6.getHeight()),Common.True);
+_bmp4 = Common.LoadBitmapResize(File.getDirAssets(),"green.png",mostCurrent._imageview6.getWidth(),mostCurrent._imageview6.getHeight(),Common.True);
 _bmp5 = new CanvasWrapper.BitmapWrapper();
-_bmp5 = Common.LoadBitmapResize(File.getDirAssets(),"yellow.png",(int) (mostCurrent._imageview6.getWidth()),(int) (mostCurrent._imageview6.getHeight()),Common.True);
+_bmp5 = Common.LoadBitmapResize(File.getDirAssets(),"yellow.png",mostCurrent._imageview6.getWidth(),mostCurrent._imageview6.getHeight(),Common.True);
 _bmp6 = new CanvasWrapper.BitmapWrapper();
-_bmp6 = Common.LoadBitmapResize(File.getDirAssets(),"blue.png",(int) (mostCurrent._imageview6.getWidth()),(int) (mostCurrent._imageview6.getHeight()),Common.True);
+_bmp6 = Common.LoadBitmapResize(File.getDirAssets(),"blue.png",mostCurrent._imageview6.getWidth(),mostCurrent._imageview6.getHeight(),Common.True);
 _bmp7 = new CanvasWrapper.BitmapWrapper();
-_bmp7 = Common.LoadBitmapResize(File.getDirAssets(),"red.png",(int) (mostCurrent._imageview6.getWidth()),(int) (mostCurrent._imageview6.getHeight()),Common.True);
+_bmp7 = Common.LoadBitmapResize(File.getDirAssets(),"red.png",mostCurrent._imageview6.getWidth(),mostCurrent._imageview6.getHeight(),Common.True);
 _bmp8 = new CanvasWrapper.BitmapWrapper();
-_bmp8 = Common.LoadBitmapResize(File.getDirAssets(),"brown.png",(int) (mostCurrent._imageview6.getWidth()),(int) (mostCurrent._imageview6.getHeight()),Common.True);
+_bmp8 = Common.LoadBitmapResize(File.getDirAssets(),"brown.png",mostCurrent._imageview6.getWidth(),mostCurrent._imageview6.getHeight(),Common.True);
 _bmp9 = new CanvasWrapper.BitmapWrapper();
-_bmp9 = Common.LoadBitmapResize(File.getDirAssets(),"gray.png",(int) (mostCurrent._imageview6.getWidth()),(int) (mostCurrent._imageview6.getHeight()),Common.True);
+_bmp9 = Common.LoadBitmapResize(File.getDirAssets(),"gray.png",mostCurrent._imageview6.getWidth(),mostCurrent._imageview6.getHeight(),Common.True);
 _bmp10 = new CanvasWrapper.BitmapWrapper();
-_bmp10 = Common.LoadBitmapResize(File.getDirAssets(),"white.png",(int) (mostCurrent._imageview6.getWidth()),(int) (mostCurrent._imageview6.getHeight()),Common.True);
+_bmp10 = Common.LoadBitmapResize(File.getDirAssets(),"white.png",mostCurrent._imageview6.getWidth(),mostCurrent._imageview6.getHeight(),Common.True);
 _bmp12 = new CanvasWrapper.BitmapWrapper();
-_bmp12 = Common.LoadBitmapResize(File.getDirAssets(),"blackLifejacket2.png",(int) (mostCurrent._imageview6.getWidth()),(int) (mostCurrent._imageview6.getHeight()),Common.True);
+_bmp12 = Common.LoadBitmapResize(File.getDirAssets(),"blackLifejacket2.png",mostCurrent._imageview6.getWidth(),mostCurrent._imageview6.getHeight(),Common.True);
 _bmp13 = new CanvasWrapper.BitmapWrapper();
-_bmp13 = Common.LoadBitmapResize(File.getDirAssets(),"black.png",(int) (mostCurrent._imageview6.getWidth()),(int) (mostCurrent._imageview6.getHeight()),Common.True);
+_bmp13 = Common.LoadBitmapResize(File.getDirAssets(),"black.png",mostCurrent._imageview6.getWidth(),mostCurrent._imageview6.getHeight(),Common.True);
 _bmp14 = new CanvasWrapper.BitmapWrapper();
-_bmp14 = Common.LoadBitmapResize(File.getDirAssets(),"lorateBlack.png",(int) (mostCurrent._imageview6.getWidth()),(int) (mostCurrent._imageview6.getHeight()),Common.True);
+_bmp14 = Common.LoadBitmapResize(File.getDirAssets(),"lorateBlack.png",mostCurrent._imageview6.getWidth(),mostCurrent._imageview6.getHeight(),Common.True);
 // Each branch is first-match. A later cartridge is reached only when the blocked flow is at or
 // above every earlier limit, or the density is at or above that branch's cap. Reordering the
 // branches changes which part number is shown.
@@ -502,57 +502,57 @@ if (_fumigant==Common.False) {
 // under 0.05 gal/min, or the density is over 30 lb/gal.
 if (!(_cutoff<_pinkgate) && !(_flow<0.05) && !(_density>30.0)) { 
 if (_cutoff<_pinkextlimit && _density<8.68) { 
-mostCurrent._lblcolor.setText(BA.ObjectToCharSequence("Pink+Ext "+Common.SmartStringFormatter("",Common.Chr((int) (10)))+" P/N 19925"));
+mostCurrent._lblcolor.setText(BA.ObjectToCharSequence("Pink+Ext "+Common.SmartStringFormatter("",Common.Chr(10))+" P/N 19925"));
 _drawable = mostCurrent._imageview6.SetBackgroundImageNew(_bmp.getObject());
 _drawable.setGravity(Gravity.CENTER);
 mostCurrent._imageview6.setVisible(Common.True);
  }else if(_cutoff<_pinklimit && _density<10.11) { 
-mostCurrent._lblcolor.setText(BA.ObjectToCharSequence("Pink "+Common.SmartStringFormatter("",Common.Chr((int) (10)))+" P/N 18687"));
+mostCurrent._lblcolor.setText(BA.ObjectToCharSequence("Pink "+Common.SmartStringFormatter("",Common.Chr(10))+" P/N 18687"));
 _drawable = mostCurrent._imageview6.SetBackgroundImageNew(_bmp2.getObject());
 _drawable.setGravity(Gravity.CENTER);
 mostCurrent._imageview6.setVisible(Common.True);
  }else if(_cutoff<_orangelimit && _density<11.59) { 
-mostCurrent._lblcolor.setText(BA.ObjectToCharSequence("Orange "+Common.SmartStringFormatter("",Common.Chr((int) (10)))+" P/N 18688"));
+mostCurrent._lblcolor.setText(BA.ObjectToCharSequence("Orange "+Common.SmartStringFormatter("",Common.Chr(10))+" P/N 18688"));
 _drawable = mostCurrent._imageview6.SetBackgroundImageNew(_bmp3.getObject());
 _drawable.setGravity(Gravity.CENTER);
 mostCurrent._imageview6.setVisible(Common.True);
  }else if(_cutoff<_greenlimit && _density<14.49) { 
-mostCurrent._lblcolor.setText(BA.ObjectToCharSequence("Green "+Common.SmartStringFormatter("",Common.Chr((int) (10)))+" P/N 18511"));
+mostCurrent._lblcolor.setText(BA.ObjectToCharSequence("Green "+Common.SmartStringFormatter("",Common.Chr(10))+" P/N 18511"));
 _drawable = mostCurrent._imageview6.SetBackgroundImageNew(_bmp4.getObject());
 _drawable.setGravity(Gravity.CENTER);
 mostCurrent._imageview6.setVisible(Common.True);
  }else if(_cutoff<_yellowlimit && _density<14.61) { 
-mostCurrent._lblcolor.setText(BA.ObjectToCharSequence("Yellow "+Common.SmartStringFormatter("",Common.Chr((int) (10)))+" P/N 18689"));
+mostCurrent._lblcolor.setText(BA.ObjectToCharSequence("Yellow "+Common.SmartStringFormatter("",Common.Chr(10))+" P/N 18689"));
 _drawable = mostCurrent._imageview6.SetBackgroundImageNew(_bmp5.getObject());
 _drawable.setGravity(Gravity.CENTER);
 mostCurrent._imageview6.setVisible(Common.True);
  }else if(_cutoff<_bluelimit && _density<15.25) { 
-mostCurrent._lblcolor.setText(BA.ObjectToCharSequence("Blue "+Common.SmartStringFormatter("",Common.Chr((int) (10)))+" P/N 18691"));
+mostCurrent._lblcolor.setText(BA.ObjectToCharSequence("Blue "+Common.SmartStringFormatter("",Common.Chr(10))+" P/N 18691"));
 _drawable = mostCurrent._imageview6.SetBackgroundImageNew(_bmp6.getObject());
 _drawable.setGravity(Gravity.CENTER);
 mostCurrent._imageview6.setVisible(Common.True);
  }else if(_cutoff<_redlimit && _density<16.68) { 
-mostCurrent._lblcolor.setText(BA.ObjectToCharSequence("Red "+Common.SmartStringFormatter("",Common.Chr((int) (10)))+" P/N 18692"));
+mostCurrent._lblcolor.setText(BA.ObjectToCharSequence("Red "+Common.SmartStringFormatter("",Common.Chr(10))+" P/N 18692"));
 _drawable = mostCurrent._imageview6.SetBackgroundImageNew(_bmp7.getObject());
 _drawable.setGravity(Gravity.CENTER);
 mostCurrent._imageview6.setVisible(Common.True);
  }else if(_cutoff<_brownlimit && _density<19.48) { 
-mostCurrent._lblcolor.setText(BA.ObjectToCharSequence("Brown "+Common.SmartStringFormatter("",Common.Chr((int) (10)))+" P/N 18693"));
+mostCurrent._lblcolor.setText(BA.ObjectToCharSequence("Brown "+Common.SmartStringFormatter("",Common.Chr(10))+" P/N 18693"));
 _drawable = mostCurrent._imageview6.SetBackgroundImageNew(_bmp8.getObject());
 _drawable.setGravity(Gravity.CENTER);
 mostCurrent._imageview6.setVisible(Common.True);
  }else if(_cutoff<_graylimit && _density<24.85) { 
-mostCurrent._lblcolor.setText(BA.ObjectToCharSequence("Gray "+Common.SmartStringFormatter("",Common.Chr((int) (10)))+" P/N 18694"));
+mostCurrent._lblcolor.setText(BA.ObjectToCharSequence("Gray "+Common.SmartStringFormatter("",Common.Chr(10))+" P/N 18694"));
 _drawable = mostCurrent._imageview6.SetBackgroundImageNew(_bmp9.getObject());
 _drawable.setGravity(Gravity.CENTER);
 mostCurrent._imageview6.setVisible(Common.True);
  }else if(_density<12.89) { 
-mostCurrent._lblcolor.setText(BA.ObjectToCharSequence("White "+Common.SmartStringFormatter("",Common.Chr((int) (10)))+" P/N 18695"));
+mostCurrent._lblcolor.setText(BA.ObjectToCharSequence("White "+Common.SmartStringFormatter("",Common.Chr(10))+" P/N 18695"));
 _drawable = mostCurrent._imageview6.SetBackgroundImageNew(_bmp10.getObject());
 _drawable.setGravity(Gravity.CENTER);
 mostCurrent._imageview6.setVisible(Common.True);
  }else {
-mostCurrent._lblcolor.setText(BA.ObjectToCharSequence("Density "+Common.SmartStringFormatter("",Common.Chr((int) (10)))+" untested"));
+mostCurrent._lblcolor.setText(BA.ObjectToCharSequence("Density "+Common.SmartStringFormatter("",Common.Chr(10))+" untested"));
 mostCurrent._imageview6.setVisible(Common.False);
  };
  }else {
@@ -564,12 +564,12 @@ mostCurrent._imageview6.setVisible(Common.False);
 // once the flow is at or above the fumigant limit.
 if (!(_cutoff<_blackgate) && !(_flow<0.05) && !(_density>11.35)) { 
 if (_cutoff<_blackextlimit && _density<9.28) { 
-mostCurrent._lblcolor.setText(BA.ObjectToCharSequence("Black+Ext "+Common.SmartStringFormatter("",Common.Chr((int) (10)))+" P/N 19928"));
+mostCurrent._lblcolor.setText(BA.ObjectToCharSequence("Black+Ext "+Common.SmartStringFormatter("",Common.Chr(10))+" P/N 19928"));
 _drawable = mostCurrent._imageview6.SetBackgroundImageNew(_bmp12.getObject());
 _drawable.setGravity(Gravity.CENTER);
 mostCurrent._imageview6.setVisible(Common.True);
  }else if(_cutoff<_insectigate && _density<9.21) { 
-mostCurrent._lblcolor.setText(BA.ObjectToCharSequence("Fumigant "+Common.SmartStringFormatter("",Common.Chr((int) (10)))+" P/N 18878"));
+mostCurrent._lblcolor.setText(BA.ObjectToCharSequence("Fumigant "+Common.SmartStringFormatter("",Common.Chr(10))+" P/N 18878"));
 _drawable = mostCurrent._imageview6.SetBackgroundImageNew(_bmp14.getObject());
 _drawable.setGravity(Gravity.CENTER);
 mostCurrent._imageview6.setVisible(Common.True);
@@ -577,7 +577,7 @@ mostCurrent._imageview6.setVisible(Common.True);
 mostCurrent._lblcolor.setText(BA.ObjectToCharSequence("None Availble"));
 mostCurrent._imageview6.setVisible(Common.False);
  }else {
-mostCurrent._lblcolor.setText(BA.ObjectToCharSequence("Black "+Common.SmartStringFormatter("",Common.Chr((int) (10)))+" P/N 19060"));
+mostCurrent._lblcolor.setText(BA.ObjectToCharSequence("Black "+Common.SmartStringFormatter("",Common.Chr(10))+" P/N 19060"));
 _drawable = mostCurrent._imageview6.SetBackgroundImageNew(_bmp13.getObject());
 _drawable.setGravity(Gravity.CENTER);
 mostCurrent._imageview6.setVisible(Common.True);
@@ -598,14 +598,14 @@ mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout("flow2Main",mostCurrent.activityBA);
 // This runs on freshly loaded views. Running it again on the same views would divide their sizes a
 // second time.
-_resetuserfontscale((anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject())));
+_resetuserfontscale(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), mostCurrent._activity.getObject()));
 return "";
 }
 public static String  _timersplash_tick() throws Exception{
 // Alpha rises by 3 per 25 ms tick and is clamped to 255 at tick 85 (≈ 2.1 s). The splash ends on
 // tick 172, when the count reaches 516 (≈ 4.3 s).
-_intfadecount = (int) (_intfadecount+3);
-mostCurrent._obj1.RunMethod2("setAlpha",BA.NumberToString(Common.Min(_intfadecount,(double)(255))),"java.lang.int");
+_intfadecount = _intfadecount+3;
+mostCurrent._obj1.RunMethod2("setAlpha",BA.NumberToString(Common.Min(_intfadecount,255)),"java.lang.int");
  // fade in fully, then hold the image a while before switching layouts
 if (_intfadecount>255+259) { 
 _timersplash_end();
@@ -748,7 +748,7 @@ private static class ResumeMessage implements Runnable {
 		if (onKeyUpSubExist == null)
 			onKeyUpSubExist = processBA.subExists("activity_keyup");
 		if (onKeyUpSubExist) {
-			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keyup", false, (Object)keyCode);
+			Boolean res =  (Boolean)processBA.raiseEvent2(_activity, false, "activity_keyup", false, keyCode);
 			// A null result counts as handled.
 			if (res == null || res)
                 return true;
