@@ -466,33 +466,20 @@ _graylimit = (-0.0803*_density*_density+1.2276*_density-2.8837)*128;
 _blackgate = (-0.1787*_density+1.6254)*128;
 _blackextlimit = (-0.2765*_density+2.5422)*128;
 _insectigate = (-0.2796*_density+2.8014)*128;
-_bmp = new CanvasWrapper.BitmapWrapper();
 // Every bitmap is decoded at the image view's current size before the choice is made, so the view
 // must already be laid out. Common.True keeps the aspect ratio.
 _bmp = Common.LoadBitmapResize(File.getDirAssets(),"pinkLifejacket.png",mostCurrent._imageview6.getWidth(),mostCurrent._imageview6.getHeight(),Common.True);
-_bmp2 = new CanvasWrapper.BitmapWrapper();
 _bmp2 = Common.LoadBitmapResize(File.getDirAssets(),"pink.png",mostCurrent._imageview6.getWidth(),mostCurrent._imageview6.getHeight(),Common.True);
-_bmp3 = new CanvasWrapper.BitmapWrapper();
 _bmp3 = Common.LoadBitmapResize(File.getDirAssets(),"orange.png",mostCurrent._imageview6.getWidth(),mostCurrent._imageview6.getHeight(),Common.True);
-_bmp4 = new CanvasWrapper.BitmapWrapper();
 _bmp4 = Common.LoadBitmapResize(File.getDirAssets(),"green.png",mostCurrent._imageview6.getWidth(),mostCurrent._imageview6.getHeight(),Common.True);
-_bmp5 = new CanvasWrapper.BitmapWrapper();
 _bmp5 = Common.LoadBitmapResize(File.getDirAssets(),"yellow.png",mostCurrent._imageview6.getWidth(),mostCurrent._imageview6.getHeight(),Common.True);
-_bmp6 = new CanvasWrapper.BitmapWrapper();
 _bmp6 = Common.LoadBitmapResize(File.getDirAssets(),"blue.png",mostCurrent._imageview6.getWidth(),mostCurrent._imageview6.getHeight(),Common.True);
-_bmp7 = new CanvasWrapper.BitmapWrapper();
 _bmp7 = Common.LoadBitmapResize(File.getDirAssets(),"red.png",mostCurrent._imageview6.getWidth(),mostCurrent._imageview6.getHeight(),Common.True);
-_bmp8 = new CanvasWrapper.BitmapWrapper();
 _bmp8 = Common.LoadBitmapResize(File.getDirAssets(),"brown.png",mostCurrent._imageview6.getWidth(),mostCurrent._imageview6.getHeight(),Common.True);
-_bmp9 = new CanvasWrapper.BitmapWrapper();
 _bmp9 = Common.LoadBitmapResize(File.getDirAssets(),"gray.png",mostCurrent._imageview6.getWidth(),mostCurrent._imageview6.getHeight(),Common.True);
-_bmp10 = new CanvasWrapper.BitmapWrapper();
 _bmp10 = Common.LoadBitmapResize(File.getDirAssets(),"white.png",mostCurrent._imageview6.getWidth(),mostCurrent._imageview6.getHeight(),Common.True);
-_bmp12 = new CanvasWrapper.BitmapWrapper();
 _bmp12 = Common.LoadBitmapResize(File.getDirAssets(),"blackLifejacket2.png",mostCurrent._imageview6.getWidth(),mostCurrent._imageview6.getHeight(),Common.True);
-_bmp13 = new CanvasWrapper.BitmapWrapper();
 _bmp13 = Common.LoadBitmapResize(File.getDirAssets(),"black.png",mostCurrent._imageview6.getWidth(),mostCurrent._imageview6.getHeight(),Common.True);
-_bmp14 = new CanvasWrapper.BitmapWrapper();
 _bmp14 = Common.LoadBitmapResize(File.getDirAssets(),"lorateBlack.png",mostCurrent._imageview6.getWidth(),mostCurrent._imageview6.getHeight(),Common.True);
 // Each branch is first-match. A later cartridge is reached only when the blocked flow is at or
 // above every earlier limit, or the density is at or above that branch's cap. Reordering the
