@@ -442,14 +442,14 @@ _myflowstr2 = BA.NumberToString(_flowwithblock*3.78541);
 // Both flows are shown with at most two decimals. In metric mode they were already converted back
 // to L/min, while the limit checks below still use gal/min.
 _myflowstr = Common.SmartStringFormatter("1.2",_myflowstr);
-mostCurrent._label5.setText(BA.ObjectToCharSequence(_myflowstr+""));
+mostCurrent._label5.setText(BA.ObjectToCharSequence(_myflowstr));
 _myflowstr2 = Common.SmartStringFormatter("1.2",_myflowstr2);
-mostCurrent._label8.setText(BA.ObjectToCharSequence(_myflowstr2+""));
+mostCurrent._label8.setText(BA.ObjectToCharSequence(_myflowstr2));
 // The "1.0" format drops the fraction from the percentage.
 _mystr = Common.SmartStringFormatter("1.0",_mystr)+"% Blocked";
 mostCurrent._label14.setText(BA.ObjectToCharSequence(_mystr));
  // blocked flow in oz/min, compared against the cartridge limits below
-_cutoff = 128*_flow*(1-_blocklevel)-0;
+_cutoff = 128*_flow*(1-_blocklevel);
 // Every limit is a fit in density (lb/gal) scaled by 128 oz per gallon, so it compares directly
 // with the cutoff in oz/min. At 8.345 lb/gal the pink gate is (0.0051·69.64 − 0.1395·8.345 +
 // 0.890042)·128 ≈ 10.38 oz/min.
@@ -833,7 +833,6 @@ private static class ResumeMessage implements Runnable {
 				return;
 			if (mostCurrent == null)
 				return;
-			// retry until the layout has been measured
 			if (mostCurrent.layout.getWidth() == 0) {
 				// Polls every 5 ms until the layout has a nonzero width.
 				BA.handler.postDelayed(this, 5);
